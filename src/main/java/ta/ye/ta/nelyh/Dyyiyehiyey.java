@@ -1,0 +1,106 @@
+package ta.ye.ta.nelyh;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import io.saeid.fabloading.LoadingView;
+
+/**
+ * Shows the description and the bonus image, and its button leads on to Pyyansey. Unlike Ciojet,
+ * it does not wait for an image to load before the consent step.
+ */
+public class Dyyiyehiyey extends AppCompatActivity {
+
+    @BindView(R.id.daayuscor)
+    LoadingView loadingView;
+    @BindView(R.id.maoyeywuvol)
+    TextView descriptionText;
+    @BindView(R.id.risinuyyl)
+    LinearLayout contentLayout;
+    @BindView(R.id.terewos)
+    ImageView bonusImage;
+    @BindView(R.id.terab)
+    LinearLayout bannerContainer;
+
+    private Settings settings;
+    private InterstitialAd interstitialAd;
+    private AdRequest adRequest;
+    private Teculyots teculyots;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        teculyots = new Teculyots(this);
+        teculyots.yoanheyabsits();
+        setContentView(R.layout.deamtanhos);
+        ButterKnife.bind(this);
+        teculyots.wuif();
+        teculyots.yayyttoses(loadingView);
+        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+            @Override
+            public void onComplete(final Settings loadedSettings, final Context context) {
+                settings = loadedSettings;
+                teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                    @Override
+                    public void onComplete(boolean status) {
+                        if (status) {
+                            adRequest = new AdRequest.Builder().build();
+                        } else {
+                            // request non-personalized ads
+                            Bundle extras = new Bundle();
+                            extras.putString("npa", "1");
+                            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        }
+                        // Until this runs, adRequest and interstitialAd are null wherever fajacto
+                        // is called.
+                        interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        showContent();
+                    }
+                });
+            }
+        });
+    }
+
+    private void showContent() {
+        descriptionText.setVisibility(View.VISIBLE);
+        // Makes long description text scroll inside the TextView.
+        descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        bonusImage.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        loadingView.pauseAnimation();
+    }
+
+    @OnClick(R.id.yoarnecsogot)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.yoarnecsogot:
+                // The next screen opens even if the settings or consent step is still pending.
+                startActivity(new Intent(this, Pyyansey.class));
+                teculyots.fajacto(adRequest, interstitialAd);
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super finishes the activity, with values that may still be null.
+        teculyots.fajacto(adRequest, interstitialAd);
+    }
+}

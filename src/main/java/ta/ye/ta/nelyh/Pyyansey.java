@@ -1,0 +1,101 @@
+package ta.ye.ta.nelyh;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import io.saeid.fabloading.LoadingView;
+
+/**
+ * Text-only screen with no bonus image. Its button opens Yotyreyedhes.
+ */
+public class Pyyansey extends AppCompatActivity {
+
+    @BindView(R.id.daayuscor)
+    LoadingView loadingView;
+    @BindView(R.id.maoyeywuvol)
+    TextView descriptionText;
+    @BindView(R.id.risinuyyl)
+    LinearLayout contentLayout;
+    @BindView(R.id.terab)
+    LinearLayout bannerContainer;
+
+    private Settings settings;
+    private InterstitialAd interstitialAd;
+    private AdRequest adRequest;
+    private Teculyots teculyots;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        teculyots = new Teculyots(this);
+        teculyots.yoanheyabsits();
+        setContentView(R.layout.harihpiloy);
+        ButterKnife.bind(this);
+        teculyots.wuif();
+        teculyots.yayyttoses(loadingView);
+        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+            @Override
+            public void onComplete(final Settings loadedSettings, final Context context) {
+                settings = loadedSettings;
+                teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                    @Override
+                    public void onComplete(boolean status) {
+                        if (status) {
+                            adRequest = new AdRequest.Builder().build();
+                        } else {
+                            // request non-personalized ads
+                            Bundle extras = new Bundle();
+                            extras.putString("npa", "1");
+                            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        }
+                        // Before this assignment, fajacto receives null for both the request and
+                        // the interstitial.
+                        interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        showContent();
+                    }
+                });
+            }
+        });
+    }
+
+    private void showContent() {
+        descriptionText.setVisibility(View.VISIBLE);
+        // Lets long description text scroll within its own view.
+        descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        contentLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        loadingView.pauseAnimation();
+    }
+
+    @OnClick(R.id.yoarnecsogot)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.yoarnecsogot:
+                // Starts the next screen whether or not the consent step has finished.
+                startActivity(new Intent(this, Yotyreyedhes.class));
+                teculyots.fajacto(adRequest, interstitialAd);
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Called after super finishes the activity, and may receive nulls.
+        teculyots.fajacto(adRequest, interstitialAd);
+    }
+}
