@@ -1,0 +1,64 @@
+package ta.ye.ta.nelyh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The launcher's start, its policy link and the consent step that every screen runs.
+ */
+public class LauncherTest extends Screens {
+
+    @Test
+    public void startGoesFromLoadingToContentWithBanner() {
+        Yaiptocryttiy screen = Robolectric.buildActivity(Yaiptocryttiy.class).setup().get();
+        assertEquals(View.VISIBLE, screen.giyydulsud.getVisibility());
+        assertEquals(View.GONE, screen.tenerye.getVisibility());
+
+        load(screen, true);
+        assertNotNull(screen.yuaymasar.getDrawable());
+        assertEquals(View.VISIBLE, screen.bocat.getVisibility());
+        assertEquals(View.VISIBLE, screen.tenerye.getVisibility());
+        assertTrue(screen.biyv.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void policyOpensTheSettingsLink() {
+        Yaiptocryttiy screen = open(Yaiptocryttiy.class, true);
+        screen.findViewById(R.id.duoh).performClick();
+
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("http://localhost:8642/policy.html"), intent.getData());
+    }
+
+    @Test
+    public void consentYesGivesPersonalisedRequests() throws Exception {
+        Yaiptocryttiy screen = open(Yaiptocryttiy.class, true);
+        assertNull(field(screen, AdRequest.class).getNetworkExtrasBundle(AdMobAdapter.class));
+    }
+
+    @Test
+    public void consentNoIsAskedOnceAndGivesNonPersonalisedRequests() throws Exception {
+        Yaiptocryttiy launcher = open(Yaiptocryttiy.class, false);
+        Dyyiyehiyey next = open(Dyyiyehiyey.class, true);
+
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("1", field(launcher, AdRequest.class).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+        assertEquals("1", field(next, AdRequest.class).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+    }
+}

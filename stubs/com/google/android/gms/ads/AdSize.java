@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/**
+ * Plain stand-in for the ad SDK of the RewardedVideoAd era: no ad server can be reached here,
+ * so it draws no ads and reaches no network.
+ */
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
