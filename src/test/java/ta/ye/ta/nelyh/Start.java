@@ -33,7 +33,7 @@ public class Start extends Screens {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity screen = screen(launch);
         waitUntil(() -> dialog() != null);
         boolean personalized = "yes".equals(System.getProperty("consent"));
         System.out.println("Dialog: " + dialog().getContentView().getText() + " -> " + (personalized ? "Yes" : "No"));
@@ -55,7 +55,7 @@ public class Start extends Screens {
             }
             Intent started = shadowOf(screen).getNextStartedActivity();
             if (started != null && app.getPackageName().equals(started.getComponent() == null ? null : started.getComponent().getPackageName())) {
-                screen = print(load(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get(), personalized));
+                screen = print(load(screen(started), personalized));
             } else if (started != null) {
                 Intent shown = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
                 System.out.println("  Opens " + shown.getAction() + " " + (shown.getData() != null ? shown.getData() : shown.getStringExtra(Intent.EXTRA_TEXT)));
@@ -69,6 +69,13 @@ public class Start extends Screens {
                 ShadowToast.reset();
             }
         }
+    }
+
+    /**
+     * Starts the screen that the intent names, as Android does.
+     */
+    private static Activity screen(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     private static Activity print(Activity screen) {
