@@ -73,8 +73,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
                 // All ad setup and showContent wait for the bonus image to load. If the image
-                // fails, onError does nothing: the loading view stays up, and adRequest and
-                // rewardedVideoAd stay null.
+                // fails, onError runs the same steps, so the content shows without it.
                 Picasso.with(getApplicationContext()).load(settings.getImages().getBonus()).into(bonusImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
@@ -105,6 +104,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
 
                     @Override
                     public void onError() {
+                        onSuccess();
                     }
                 });
             }

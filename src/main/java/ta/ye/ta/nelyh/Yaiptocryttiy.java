@@ -80,6 +80,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
 
                     @Override
                     public void onError() {
+                        onSuccess();
                     }
                 });
             }

@@ -110,7 +110,7 @@ public class Yotyreyedhes extends AppCompatActivity {
 
                             @Override
                             public void onError() {
-
+                                onSuccess();
                             }
                         });
 

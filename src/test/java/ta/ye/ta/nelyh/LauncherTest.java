@@ -13,10 +13,19 @@ import android.view.View;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
  * The launcher's start, its policy link and the consent step that every screen runs.
@@ -60,5 +69,30 @@ public class LauncherTest extends Screens {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("1", field(launcher, AdRequest.class).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         assertEquals("1", field(next, AdRequest.class).getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+    }
+
+    @Test
+    public void failedImageStillShowsTheContentAndSetsUpTheAds() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Object images = singleton.get(null);
+        singleton.set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return true;
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) throws IOException {
+                throw new IOException("No network");
+            }
+        }).build());
+        try {
+            assertNotNull(field(open(Yaiptocryttiy.class, true), InterstitialAd.class));
+            assertNotNull(field(open(Yotyreyedhes.class, true), InterstitialAd.class));
+            assertNotNull(field(open(Ciojet.class, true), RewardedVideoAd.class));
+        } finally {
+            singleton.set(null, images);
+        }
     }
 }
