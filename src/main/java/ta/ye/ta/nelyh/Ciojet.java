@@ -63,12 +63,12 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         teculyots = new Teculyots(this);
-        teculyots.yoanheyabsits();
+        teculyots.setFullScreen();
         setContentView(R.layout.tomewyades);
         ButterKnife.bind(this);
-        teculyots.wuif();
-        teculyots.yayyttoses(loadingView);
-        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+        teculyots.hideContent();
+        teculyots.startLoading(loadingView);
+        teculyots.loadSettings(new Teculyots.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
@@ -77,11 +77,11 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
                 Picasso.with(getApplicationContext()).load(settings.getImages().getBonus()).into(bonusImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                        teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
                             @Override
                             public void onComplete(boolean status) {
                                 // This request is kept in a field because every later load and
-                                // fajacto call reuses it.
+                                // showInterstitial call reuses it.
                                 if (status) {
                                     adRequest = new AdRequest.Builder().build();
                                 } else {
@@ -92,8 +92,8 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
                                 }
                                 // The returned ads replace the fields, which are still null when
                                 // passed in here.
-                                interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, bannerContainer);
-                                rewardedVideoAd = teculyots.cesatonyahs(loadedSettings, adRequest, rewardedVideoAd);
+                                interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                                rewardedVideoAd = teculyots.loadAds(loadedSettings, adRequest, rewardedVideoAd);
                                 // The listener can only be attached here, because rewardedVideoAd
                                 // is first assigned on the line above.
                                 rewardedVideoAd.setRewardedVideoAdListener(Ciojet.this);
@@ -205,7 +205,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewarded(RewardItem reward) {
         // Grants the bonus with the same call that a failed load makes when the user is waiting.
-        teculyots.yonihwoq(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
+        teculyots.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
         rewardedVideoAd.loadAd(settings.getAd().getReward(), adRequest);
         if (pendingVideoShow) {
             pendingVideoShow = false;
-            teculyots.fajacto(adRequest, interstitialAd);
-            teculyots.yonihwoq(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
+            teculyots.showInterstitial(adRequest, interstitialAd);
+            teculyots.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
         }
     }
 
@@ -260,7 +260,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
         // Runs after super finishes the activity. Both arguments can still be null if setup has
         // not finished.
         super.onBackPressed();
-        teculyots.fajacto(adRequest, interstitialAd);
+        teculyots.showInterstitial(adRequest, interstitialAd);
     }
 
 }

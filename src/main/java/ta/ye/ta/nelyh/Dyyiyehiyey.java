@@ -46,16 +46,16 @@ public class Dyyiyehiyey extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         teculyots = new Teculyots(this);
-        teculyots.yoanheyabsits();
+        teculyots.setFullScreen();
         setContentView(R.layout.deamtanhos);
         ButterKnife.bind(this);
-        teculyots.wuif();
-        teculyots.yayyttoses(loadingView);
-        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+        teculyots.hideContent();
+        teculyots.startLoading(loadingView);
+        teculyots.loadSettings(new Teculyots.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
-                teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
                     @Override
                     public void onComplete(boolean status) {
                         if (status) {
@@ -66,9 +66,9 @@ public class Dyyiyehiyey extends AppCompatActivity {
                             extras.putString("npa", "1");
                             adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                         }
-                        // Until this runs, adRequest and interstitialAd are null wherever fajacto
-                        // is called.
-                        interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        // Until this runs, adRequest and interstitialAd are null wherever
+                        // showInterstitial is called.
+                        interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
                         showContent();
                     }
                 });
@@ -92,7 +92,7 @@ public class Dyyiyehiyey extends AppCompatActivity {
             case R.id.yoarnecsogot:
                 // The next screen opens even if the settings or consent step is still pending.
                 startActivity(new Intent(this, Pyyansey.class));
-                teculyots.fajacto(adRequest, interstitialAd);
+                teculyots.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -101,6 +101,6 @@ public class Dyyiyehiyey extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after super finishes the activity, with values that may still be null.
-        teculyots.fajacto(adRequest, interstitialAd);
+        teculyots.showInterstitial(adRequest, interstitialAd);
     }
 }

@@ -42,16 +42,16 @@ public class Pyyansey extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         teculyots = new Teculyots(this);
-        teculyots.yoanheyabsits();
+        teculyots.setFullScreen();
         setContentView(R.layout.harihpiloy);
         ButterKnife.bind(this);
-        teculyots.wuif();
-        teculyots.yayyttoses(loadingView);
-        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+        teculyots.hideContent();
+        teculyots.startLoading(loadingView);
+        teculyots.loadSettings(new Teculyots.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
-                teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
                     @Override
                     public void onComplete(boolean status) {
                         if (status) {
@@ -62,9 +62,9 @@ public class Pyyansey extends AppCompatActivity {
                             extras.putString("npa", "1");
                             adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                         }
-                        // Before this assignment, fajacto receives null for both the request and
-                        // the interstitial.
-                        interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        // Before this assignment, showInterstitial receives null for both the
+                        // request and the interstitial.
+                        interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
                         showContent();
                     }
                 });
@@ -87,7 +87,7 @@ public class Pyyansey extends AppCompatActivity {
             case R.id.yoarnecsogot:
                 // Starts the next screen whether or not the consent step has finished.
                 startActivity(new Intent(this, Yotyreyedhes.class));
-                teculyots.fajacto(adRequest, interstitialAd);
+                teculyots.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -96,6 +96,6 @@ public class Pyyansey extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Called after super finishes the activity, and may receive nulls.
-        teculyots.fajacto(adRequest, interstitialAd);
+        teculyots.showInterstitial(adRequest, interstitialAd);
     }
 }

@@ -59,7 +59,7 @@ public class Teculyots {
         void onComplete(Settings settings, Context context);
     }
 
-    public interface CallbackGDBR {
+    public interface ConsentCallback {
         void onComplete(boolean status);
     }
 
@@ -70,7 +70,7 @@ public class Teculyots {
     /**
      * Full screen with no title bar. Window features can only be requested before setContentView.
      */
-    public void yoanheyabsits() {
+    public void setFullScreen() {
         activity.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -79,7 +79,7 @@ public class Teculyots {
      * Hides the views that showContent reveals, so that only the loading view shows until then.
      * Not every layout has all of them.
      */
-    public void wuif() {
+    public void hideContent() {
         for (int id : new int[]{R.id.risinuyyl, R.id.terewos, R.id.maoyeywuvol}) {
             View view = activity.findViewById(id);
             if (view != null) {
@@ -88,14 +88,14 @@ public class Teculyots {
         }
     }
 
-    public void yayyttoses(LoadingView loadingView) {
+    public void startLoading(LoadingView loadingView) {
         loadingView.startAnimation();
     }
 
     /**
      * Reads the settings from the assets and hands them to the callback on the main thread.
      */
-    public void yyatlayyotcar(final Callback callback) {
+    public void loadSettings(final Callback callback) {
         final Settings settings;
         try (Reader reader = new InputStreamReader(activity.getAssets().open(SETTINGS_FILE), "UTF-8")) {
             settings = new Gson().fromJson(reader, Settings.class);
@@ -113,7 +113,7 @@ public class Teculyots {
     /**
      * Asks once whether ads may be personalised and remembers the answer; true means personalised.
      */
-    public void yyatlayyotcarGDBR(Settings settings, final CallbackGDBR callback) {
+    public void askConsent(Settings settings, final ConsentCallback callback) {
         final SharedPreferences preferences = activity.getSharedPreferences(CONSENT_PREFERENCES, Context.MODE_PRIVATE);
         if (preferences.contains(CONSENT_PERSONALIZED)) {
             callback.onComplete(preferences.getBoolean(CONSENT_PERSONALIZED, false));
@@ -140,7 +140,7 @@ public class Teculyots {
     /**
      * Starts the ad SDK, loads a banner into the container and returns a loading interstitial.
      */
-    public InterstitialAd cesatonyahs(Settings settings, AdRequest adRequest, InterstitialAd interstitialAd, LinearLayout bannerContainer) {
+    public InterstitialAd loadAds(Settings settings, AdRequest adRequest, InterstitialAd interstitialAd, LinearLayout bannerContainer) {
         MobileAds.initialize(activity, settings.getAd().getId());
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
@@ -153,7 +153,7 @@ public class Teculyots {
         return interstitialAd;
     }
 
-    public RewardedVideoAd cesatonyahs(Settings settings, AdRequest adRequest, RewardedVideoAd rewardedVideoAd) {
+    public RewardedVideoAd loadAds(Settings settings, AdRequest adRequest, RewardedVideoAd rewardedVideoAd) {
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
         rewardedVideoAd.loadAd(settings.getAd().getReward(), adRequest);
         return rewardedVideoAd;
@@ -162,7 +162,7 @@ public class Teculyots {
     /**
      * Shows the interstitial if it has loaded, and loads the next one once it closes.
      */
-    public void fajacto(final AdRequest adRequest, final InterstitialAd interstitialAd) {
+    public void showInterstitial(final AdRequest adRequest, final InterstitialAd interstitialAd) {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -178,7 +178,7 @@ public class Teculyots {
      * Downloads the zip at link off the main thread and unpacks it into the folder unzip on the
      * device's storage, then shows the dialog; a failure shows a toast instead.
      */
-    public void yonihwoq(final String link, final String unzip, final MaterialStyledDialog dialog) {
+    public void downloadAndUnpack(final String link, final String unzip, final MaterialStyledDialog dialog) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -49,19 +49,19 @@ public class Yaiptocryttiy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         teculyots = new Teculyots(this);
-        teculyots.yoanheyabsits();
+        teculyots.setFullScreen();
         setContentView(R.layout.launcher);
         ButterKnife.bind(this);
-        teculyots.wuif();
-        teculyots.yayyttoses(giyydulsud);
-        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+        teculyots.hideContent();
+        teculyots.startLoading(giyydulsud);
+        teculyots.loadSettings(new Teculyots.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, Context context) {
                 settings = loadedSettings;
                 Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(yuaymasar, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        teculyots.yyatlayyotcarGDBR(settings, new Teculyots.CallbackGDBR() {
+                        teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
                             @Override
                             public void onComplete(boolean status) {
                                 if (status) {
@@ -72,7 +72,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
                                     extras.putString("npa", "1");
                                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                 }
-                                interstitialAd = teculyots.cesatonyahs(loadedSettings, adRequest, interstitialAd, biyv);
+                                interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, biyv);
                                 showContent();
                             }
                         });
@@ -113,7 +113,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
                 break;
             case R.id.yoarnecsogot:
                 startActivity(new Intent(this, Dyyiyehiyey.class));
-                teculyots.fajacto(adRequest, interstitialAd);
+                teculyots.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -121,6 +121,6 @@ public class Yaiptocryttiy extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        teculyots.fajacto(adRequest, interstitialAd);
+        teculyots.showInterstitial(adRequest, interstitialAd);
     }
 }

@@ -56,18 +56,18 @@ public class Yotyreyedhes extends AppCompatActivity {
         teculyots = new Teculyots(this);
 
         // This call runs before setContentView, so the layout is not yet inflated at that point.
-        teculyots.yoanheyabsits();
+        teculyots.setFullScreen();
         setContentView(R.layout.yefehyes);
         // Binding must follow setContentView, because the binding looks up views from the decor
         // view and throws if any is missing.
         ButterKnife.bind(this);
 
-        teculyots.wuif();
-        teculyots.yayyttoses(loadingView);
+        teculyots.hideContent();
+        teculyots.startLoading(loadingView);
 
         // Settings arrive through this callback. Until it runs, settings, adRequest and
         // mInterstitialAd stay null.
-        teculyots.yyatlayyotcar(new Teculyots.Callback() {
+        teculyots.loadSettings(new Teculyots.Callback() {
             @Override
             public void onComplete(final Settings settings, Context context) {
                 Yotyreyedhes.this.settings = settings;
@@ -78,7 +78,7 @@ public class Yotyreyedhes extends AppCompatActivity {
                             @Override
                             public void onSuccess() {
 
-                                Yotyreyedhes.this.teculyots.yyatlayyotcarGDBR(Yotyreyedhes.this.settings, new Teculyots.CallbackGDBR() {
+                                Yotyreyedhes.this.teculyots.askConsent(Yotyreyedhes.this.settings, new Teculyots.ConsentCallback() {
                                     @Override
                                     public void onComplete(boolean b) {
                                         // true builds a default request. false adds the AdMob
@@ -97,9 +97,9 @@ public class Yotyreyedhes extends AppCompatActivity {
                                         }
 
                                         // The returned interstitial replaces the field and is what
-                                        // later fajacto calls receive.
-                                        mInterstitialAd = teculyots.cesatonyahs(settings, adRequest, mInterstitialAd, adContainer);
-                                        // Runs only after the yyatlayyotcarGDBR callback, so
+                                        // later showInterstitial calls receive.
+                                        mInterstitialAd = teculyots.loadAds(settings, adRequest, mInterstitialAd, adContainer);
+                                        // Runs only after the askConsent callback, so
                                         // adRequest and the interstitial are set before content
                                         // appears.
                                         showContent();
@@ -167,8 +167,8 @@ public class Yotyreyedhes extends AppCompatActivity {
                                 Intent intent = new Intent(Yotyreyedhes.this.getApplicationContext(), Ciojet.class);
                                 Yotyreyedhes.this.startActivity(intent);
                                 // The positive button starts Ciojet first, then passes the current
-                                // ad request and interstitial to fajacto.
-                                teculyots.fajacto(adRequest, mInterstitialAd);
+                                // ad request and interstitial to showInterstitial.
+                                teculyots.showInterstitial(adRequest, mInterstitialAd);
 
                             }
                         })
@@ -183,7 +183,7 @@ public class Yotyreyedhes extends AppCompatActivity {
 
                 // The dialog is handed on rather than shown here. This call reads settings, so it
                 // relies on the settings callback having run.
-                teculyots.yonihwoq(settings.getLinks().getMap(), settings.getLinks().getUnzip(), materialDialog);
+                teculyots.downloadAndUnpack(settings.getLinks().getMap(), settings.getLinks().getUnzip(), materialDialog);
 
                 break;
         }
@@ -191,9 +191,9 @@ public class Yotyreyedhes extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super runs first, so the activity is already finishing when fajacto is called.
+        // super runs first, so the activity is already finishing when showInterstitial is called.
         super.onBackPressed();
 
-        teculyots.fajacto(adRequest, mInterstitialAd);
+        teculyots.showInterstitial(adRequest, mInterstitialAd);
     }
 }
