@@ -51,7 +51,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
      * Assigned only in the load callback, so it stays null until then.
      */
     private Settings settings;
-    private Teculyots teculyots;
+    private ScreenHelper screenHelper;
     private AdRequest adRequest;
     /**
      * Set when the video button is tapped before an ad is loaded. It is cleared when the ad is
@@ -62,13 +62,13 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teculyots = new Teculyots(this);
-        teculyots.setFullScreen();
+        screenHelper = new ScreenHelper(this);
+        screenHelper.setFullScreen();
         setContentView(R.layout.tomewyades);
         ButterKnife.bind(this);
-        teculyots.hideContent();
-        teculyots.startLoading(loadingView);
-        teculyots.loadSettings(new Teculyots.Callback() {
+        screenHelper.hideContent();
+        screenHelper.startLoading(loadingView);
+        screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
@@ -77,7 +77,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
                 Picasso.with(getApplicationContext()).load(settings.getImages().getBonus()).into(bonusImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
+                        screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                             @Override
                             public void onComplete(boolean status) {
                                 // This request is kept in a field because every later load and
@@ -92,8 +92,8 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
                                 }
                                 // The returned ads replace the fields, which are still null when
                                 // passed in here.
-                                interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
-                                rewardedVideoAd = teculyots.loadAds(loadedSettings, adRequest, rewardedVideoAd);
+                                interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                                rewardedVideoAd = screenHelper.loadAds(loadedSettings, adRequest, rewardedVideoAd);
                                 // The listener can only be attached here, because rewardedVideoAd
                                 // is first assigned on the line above.
                                 rewardedVideoAd.setRewardedVideoAdListener(Ciojet.this);
@@ -205,7 +205,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewarded(RewardItem reward) {
         // Grants the bonus with the same call that a failed load makes when the user is waiting.
-        teculyots.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
+        screenHelper.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
         rewardedVideoAd.loadAd(settings.getAd().getReward(), adRequest);
         if (pendingVideoShow) {
             pendingVideoShow = false;
-            teculyots.showInterstitial(adRequest, interstitialAd);
-            teculyots.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
+            screenHelper.showInterstitial(adRequest, interstitialAd);
+            screenHelper.downloadAndUnpack(settings.getLinks().getBonus(), settings.getLinks().getUnzip(), bonusDialog);
         }
     }
 
@@ -260,7 +260,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
         // Runs after super finishes the activity. Both arguments can still be null if setup has
         // not finished.
         super.onBackPressed();
-        teculyots.showInterstitial(adRequest, interstitialAd);
+        screenHelper.showInterstitial(adRequest, interstitialAd);
     }
 
 }

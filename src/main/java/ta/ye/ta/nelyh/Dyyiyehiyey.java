@@ -40,22 +40,22 @@ public class Dyyiyehiyey extends AppCompatActivity {
     private Settings settings;
     private InterstitialAd interstitialAd;
     private AdRequest adRequest;
-    private Teculyots teculyots;
+    private ScreenHelper screenHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teculyots = new Teculyots(this);
-        teculyots.setFullScreen();
+        screenHelper = new ScreenHelper(this);
+        screenHelper.setFullScreen();
         setContentView(R.layout.deamtanhos);
         ButterKnife.bind(this);
-        teculyots.hideContent();
-        teculyots.startLoading(loadingView);
-        teculyots.loadSettings(new Teculyots.Callback() {
+        screenHelper.hideContent();
+        screenHelper.startLoading(loadingView);
+        screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
-                teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
+                screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                     @Override
                     public void onComplete(boolean status) {
                         if (status) {
@@ -68,7 +68,7 @@ public class Dyyiyehiyey extends AppCompatActivity {
                         }
                         // Until this runs, adRequest and interstitialAd are null wherever
                         // showInterstitial is called.
-                        interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
                         showContent();
                     }
                 });
@@ -92,7 +92,7 @@ public class Dyyiyehiyey extends AppCompatActivity {
             case R.id.yoarnecsogot:
                 // The next screen opens even if the settings or consent step is still pending.
                 startActivity(new Intent(this, Pyyansey.class));
-                teculyots.showInterstitial(adRequest, interstitialAd);
+                screenHelper.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -101,6 +101,6 @@ public class Dyyiyehiyey extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after super finishes the activity, with values that may still be null.
-        teculyots.showInterstitial(adRequest, interstitialAd);
+        screenHelper.showInterstitial(adRequest, interstitialAd);
     }
 }

@@ -36,22 +36,22 @@ public class Pyyansey extends AppCompatActivity {
     private Settings settings;
     private InterstitialAd interstitialAd;
     private AdRequest adRequest;
-    private Teculyots teculyots;
+    private ScreenHelper screenHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teculyots = new Teculyots(this);
-        teculyots.setFullScreen();
+        screenHelper = new ScreenHelper(this);
+        screenHelper.setFullScreen();
         setContentView(R.layout.harihpiloy);
         ButterKnife.bind(this);
-        teculyots.hideContent();
-        teculyots.startLoading(loadingView);
-        teculyots.loadSettings(new Teculyots.Callback() {
+        screenHelper.hideContent();
+        screenHelper.startLoading(loadingView);
+        screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, final Context context) {
                 settings = loadedSettings;
-                teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
+                screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                     @Override
                     public void onComplete(boolean status) {
                         if (status) {
@@ -64,7 +64,7 @@ public class Pyyansey extends AppCompatActivity {
                         }
                         // Before this assignment, showInterstitial receives null for both the
                         // request and the interstitial.
-                        interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
+                        interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
                         showContent();
                     }
                 });
@@ -87,7 +87,7 @@ public class Pyyansey extends AppCompatActivity {
             case R.id.yoarnecsogot:
                 // Starts the next screen whether or not the consent step has finished.
                 startActivity(new Intent(this, Yotyreyedhes.class));
-                teculyots.showInterstitial(adRequest, interstitialAd);
+                screenHelper.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -96,6 +96,6 @@ public class Pyyansey extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Called after super finishes the activity, and may receive nulls.
-        teculyots.showInterstitial(adRequest, interstitialAd);
+        screenHelper.showInterstitial(adRequest, interstitialAd);
     }
 }

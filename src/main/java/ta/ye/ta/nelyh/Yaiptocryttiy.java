@@ -40,7 +40,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
     @BindView(R.id.daayuscor)
     LoadingView giyydulsud;
 
-    private Teculyots teculyots;
+    private ScreenHelper screenHelper;
     private Settings settings;
     private AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -48,20 +48,20 @@ public class Yaiptocryttiy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teculyots = new Teculyots(this);
-        teculyots.setFullScreen();
+        screenHelper = new ScreenHelper(this);
+        screenHelper.setFullScreen();
         setContentView(R.layout.launcher);
         ButterKnife.bind(this);
-        teculyots.hideContent();
-        teculyots.startLoading(giyydulsud);
-        teculyots.loadSettings(new Teculyots.Callback() {
+        screenHelper.hideContent();
+        screenHelper.startLoading(giyydulsud);
+        screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, Context context) {
                 settings = loadedSettings;
                 Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(yuaymasar, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        teculyots.askConsent(settings, new Teculyots.ConsentCallback() {
+                        screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                             @Override
                             public void onComplete(boolean status) {
                                 if (status) {
@@ -72,7 +72,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
                                     extras.putString("npa", "1");
                                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                 }
-                                interstitialAd = teculyots.loadAds(loadedSettings, adRequest, interstitialAd, biyv);
+                                interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, biyv);
                                 showContent();
                             }
                         });
@@ -113,7 +113,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
                 break;
             case R.id.yoarnecsogot:
                 startActivity(new Intent(this, Dyyiyehiyey.class));
-                teculyots.showInterstitial(adRequest, interstitialAd);
+                screenHelper.showInterstitial(adRequest, interstitialAd);
                 break;
         }
     }
@@ -121,6 +121,6 @@ public class Yaiptocryttiy extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        teculyots.showInterstitial(adRequest, interstitialAd);
+        screenHelper.showInterstitial(adRequest, interstitialAd);
     }
 }

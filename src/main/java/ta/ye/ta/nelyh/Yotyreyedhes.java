@@ -44,7 +44,7 @@ public class Yotyreyedhes extends AppCompatActivity {
     @BindView(R.id.daayuscor)
     LoadingView loadingView;
 
-    private Teculyots teculyots;
+    private ScreenHelper screenHelper;
     private Settings settings;
     private AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -53,21 +53,21 @@ public class Yotyreyedhes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        teculyots = new Teculyots(this);
+        screenHelper = new ScreenHelper(this);
 
         // This call runs before setContentView, so the layout is not yet inflated at that point.
-        teculyots.setFullScreen();
+        screenHelper.setFullScreen();
         setContentView(R.layout.yefehyes);
         // Binding must follow setContentView, because the binding looks up views from the decor
         // view and throws if any is missing.
         ButterKnife.bind(this);
 
-        teculyots.hideContent();
-        teculyots.startLoading(loadingView);
+        screenHelper.hideContent();
+        screenHelper.startLoading(loadingView);
 
         // Settings arrive through this callback. Until it runs, settings, adRequest and
         // mInterstitialAd stay null.
-        teculyots.loadSettings(new Teculyots.Callback() {
+        screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings settings, Context context) {
                 Yotyreyedhes.this.settings = settings;
@@ -78,7 +78,7 @@ public class Yotyreyedhes extends AppCompatActivity {
                             @Override
                             public void onSuccess() {
 
-                                Yotyreyedhes.this.teculyots.askConsent(Yotyreyedhes.this.settings, new Teculyots.ConsentCallback() {
+                                Yotyreyedhes.this.screenHelper.askConsent(Yotyreyedhes.this.settings, new ScreenHelper.ConsentCallback() {
                                     @Override
                                     public void onComplete(boolean b) {
                                         // true builds a default request. false adds the AdMob
@@ -98,7 +98,7 @@ public class Yotyreyedhes extends AppCompatActivity {
 
                                         // The returned interstitial replaces the field and is what
                                         // later showInterstitial calls receive.
-                                        mInterstitialAd = teculyots.loadAds(settings, adRequest, mInterstitialAd, adContainer);
+                                        mInterstitialAd = screenHelper.loadAds(settings, adRequest, mInterstitialAd, adContainer);
                                         // Runs only after the askConsent callback, so
                                         // adRequest and the interstitial are set before content
                                         // appears.
@@ -168,7 +168,7 @@ public class Yotyreyedhes extends AppCompatActivity {
                                 Yotyreyedhes.this.startActivity(intent);
                                 // The positive button starts Ciojet first, then passes the current
                                 // ad request and interstitial to showInterstitial.
-                                teculyots.showInterstitial(adRequest, mInterstitialAd);
+                                screenHelper.showInterstitial(adRequest, mInterstitialAd);
 
                             }
                         })
@@ -183,7 +183,7 @@ public class Yotyreyedhes extends AppCompatActivity {
 
                 // The dialog is handed on rather than shown here. This call reads settings, so it
                 // relies on the settings callback having run.
-                teculyots.downloadAndUnpack(settings.getLinks().getMap(), settings.getLinks().getUnzip(), materialDialog);
+                screenHelper.downloadAndUnpack(settings.getLinks().getMap(), settings.getLinks().getUnzip(), materialDialog);
 
                 break;
         }
@@ -194,6 +194,6 @@ public class Yotyreyedhes extends AppCompatActivity {
         // super runs first, so the activity is already finishing when showInterstitial is called.
         super.onBackPressed();
 
-        teculyots.showInterstitial(adRequest, mInterstitialAd);
+        screenHelper.showInterstitial(adRequest, mInterstitialAd);
     }
 }

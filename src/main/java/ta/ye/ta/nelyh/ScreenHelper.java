@@ -43,7 +43,7 @@ import io.saeid.fabloading.LoadingView;
  * The helper every screen runs through: window setup, the loading view, the settings, the ad
  * consent step, the ads and the downloads.
  */
-public class Teculyots {
+public class ScreenHelper {
 
     /**
      * The settings JSON in the app's assets.
@@ -63,7 +63,7 @@ public class Teculyots {
         void onComplete(boolean status);
     }
 
-    public Teculyots(AppCompatActivity activity) {
+    public ScreenHelper(AppCompatActivity activity) {
         this.activity = activity;
     }
 
