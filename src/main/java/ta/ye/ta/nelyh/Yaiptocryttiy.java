@@ -30,15 +30,15 @@ import io.saeid.fabloading.LoadingView;
 public class Yaiptocryttiy extends AppCompatActivity {
 
     @BindView(R.id.terewos)
-    ImageView yuaymasar;
+    ImageView mainImage;
     @BindView(R.id.maoyeywuvol)
-    TextView bocat;
+    TextView descriptionText;
     @BindView(R.id.risinuyyl)
-    LinearLayout tenerye;
+    LinearLayout contentLayout;
     @BindView(R.id.terab)
-    LinearLayout biyv;
+    LinearLayout bannerContainer;
     @BindView(R.id.daayuscor)
-    LoadingView giyydulsud;
+    LoadingView loadingView;
 
     private ScreenHelper screenHelper;
     private Settings settings;
@@ -53,12 +53,12 @@ public class Yaiptocryttiy extends AppCompatActivity {
         setContentView(R.layout.launcher);
         ButterKnife.bind(this);
         screenHelper.hideContent();
-        screenHelper.startLoading(giyydulsud);
+        screenHelper.startLoading(loadingView);
         screenHelper.loadSettings(new ScreenHelper.Callback() {
             @Override
             public void onComplete(final Settings loadedSettings, Context context) {
                 settings = loadedSettings;
-                Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(yuaymasar, new com.squareup.picasso.Callback() {
+                Picasso.with(getApplicationContext()).load(settings.getImages().getMain()).into(mainImage, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
@@ -72,7 +72,7 @@ public class Yaiptocryttiy extends AppCompatActivity {
                                     extras.putString("npa", "1");
                                     adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                                 }
-                                interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, biyv);
+                                interstitialAd = screenHelper.loadAds(loadedSettings, adRequest, interstitialAd, bannerContainer);
                                 showContent();
                             }
                         });
@@ -88,12 +88,12 @@ public class Yaiptocryttiy extends AppCompatActivity {
     }
 
     private void showContent() {
-        bocat.setVisibility(View.VISIBLE);
-        bocat.setMovementMethod(new ScrollingMovementMethod());
-        yuaymasar.setVisibility(View.VISIBLE);
-        tenerye.setVisibility(View.VISIBLE);
-        giyydulsud.setVisibility(View.GONE);
-        giyydulsud.pauseAnimation();
+        descriptionText.setVisibility(View.VISIBLE);
+        descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        mainImage.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
+        loadingView.pauseAnimation();
     }
 
     @OnClick({R.id.taheymoyuyneh, R.id.duoh, R.id.yoarnecsogot})

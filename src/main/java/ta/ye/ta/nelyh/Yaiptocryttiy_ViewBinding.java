@@ -40,11 +40,11 @@ public class Yaiptocryttiy_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type, and the message names
     // the field.
-    target.yuaymasar = Utils.findRequiredViewAsType(source, R.id.terewos, "field 'yuaymasar'", ImageView.class);
-    target.bocat = Utils.findRequiredViewAsType(source, R.id.maoyeywuvol, "field 'bocat'", TextView.class);
-    target.tenerye = Utils.findRequiredViewAsType(source, R.id.risinuyyl, "field 'tenerye'", LinearLayout.class);
-    target.biyv = Utils.findRequiredViewAsType(source, R.id.terab, "field 'biyv'", LinearLayout.class);
-    target.giyydulsud = Utils.findRequiredViewAsType(source, R.id.daayuscor, "field 'giyydulsud'", LoadingView.class);
+    target.mainImage = Utils.findRequiredViewAsType(source, R.id.terewos, "field 'mainImage'", ImageView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.maoyeywuvol, "field 'descriptionText'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.risinuyyl, "field 'contentLayout'", LinearLayout.class);
+    target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.terab, "field 'bannerContainer'", LinearLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.daayuscor, "field 'loadingView'", LoadingView.class);
     view = Utils.findRequiredView(source, R.id.taheymoyuyneh, "method 'onViewClicked'");
     taheymoyuynehView = view;
     // All three clickable views call the same onViewClicked, which must tell them apart by view
@@ -82,11 +82,11 @@ public class Yaiptocryttiy_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.yuaymasar = null;
-    target.bocat = null;
-    target.tenerye = null;
-    target.biyv = null;
-    target.giyydulsud = null;
+    target.mainImage = null;
+    target.descriptionText = null;
+    target.contentLayout = null;
+    target.bannerContainer = null;
+    target.loadingView = null;
 
     // Listeners are removed before the references are dropped, so these views stop calling into
     // the target.

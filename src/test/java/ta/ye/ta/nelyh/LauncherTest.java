@@ -35,14 +35,14 @@ public class LauncherTest extends Screens {
     @Test
     public void startGoesFromLoadingToContentWithBanner() {
         Yaiptocryttiy screen = Robolectric.buildActivity(Yaiptocryttiy.class).setup().get();
-        assertEquals(View.VISIBLE, screen.giyydulsud.getVisibility());
-        assertEquals(View.GONE, screen.tenerye.getVisibility());
+        assertEquals(View.VISIBLE, screen.loadingView.getVisibility());
+        assertEquals(View.GONE, screen.contentLayout.getVisibility());
 
         load(screen, true);
-        assertNotNull(screen.yuaymasar.getDrawable());
-        assertEquals(View.VISIBLE, screen.bocat.getVisibility());
-        assertEquals(View.VISIBLE, screen.tenerye.getVisibility());
-        assertTrue(screen.biyv.getChildAt(0) instanceof AdView);
+        assertNotNull(screen.mainImage.getDrawable());
+        assertEquals(View.VISIBLE, screen.descriptionText.getVisibility());
+        assertEquals(View.VISIBLE, screen.contentLayout.getVisibility());
+        assertTrue(screen.bannerContainer.getChildAt(0) instanceof AdView);
     }
 
     @Test
