@@ -55,9 +55,9 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     private AdRequest adRequest;
     /**
      * Set when the video button is tapped before an ad is loaded. It is cleared when the ad is
-     * shown or when loading fails. It starts as false so the unboxing checks never see null.
+     * shown or when loading fails.
      */
-    private Boolean pendingVideoShow = false;
+    private boolean pendingVideoShow = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +79,10 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
                     public void onSuccess() {
                         screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                             @Override
-                            public void onComplete(boolean status) {
+                            public void onComplete(boolean personalized) {
                                 // This request is kept in a field because every later load and
                                 // showInterstitial call reuses it.
-                                if (status) {
+                                if (personalized) {
                                     adRequest = new AdRequest.Builder().build();
                                 } else {
                                     // request non-personalized ads
@@ -223,7 +223,7 @@ public class Ciojet extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Retries the load. If a tap is waiting, the user gets the interstitial and the bonus
         // anyway, so a failed video does not hold the bonus back.
         rewardedVideoAd.loadAd(settings.getAd().getReward(), adRequest);

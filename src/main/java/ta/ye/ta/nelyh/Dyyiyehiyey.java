@@ -57,8 +57,8 @@ public class Dyyiyehiyey extends AppCompatActivity {
                 settings = loadedSettings;
                 screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                     @Override
-                    public void onComplete(boolean status) {
-                        if (status) {
+                    public void onComplete(boolean personalized) {
+                        if (personalized) {
                             adRequest = new AdRequest.Builder().build();
                         } else {
                             // request non-personalized ads

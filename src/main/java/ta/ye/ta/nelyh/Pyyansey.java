@@ -53,8 +53,8 @@ public class Pyyansey extends AppCompatActivity {
                 settings = loadedSettings;
                 screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                     @Override
-                    public void onComplete(boolean status) {
-                        if (status) {
+                    public void onComplete(boolean personalized) {
+                        if (personalized) {
                             adRequest = new AdRequest.Builder().build();
                         } else {
                             // request non-personalized ads

@@ -60,7 +60,7 @@ public class ScreenHelper {
     }
 
     public interface ConsentCallback {
-        void onComplete(boolean status);
+        void onComplete(boolean personalized);
     }
 
     public ScreenHelper(AppCompatActivity activity) {

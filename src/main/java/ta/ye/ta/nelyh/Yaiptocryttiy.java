@@ -63,8 +63,8 @@ public class Yaiptocryttiy extends AppCompatActivity {
                     public void onSuccess() {
                         screenHelper.askConsent(settings, new ScreenHelper.ConsentCallback() {
                             @Override
-                            public void onComplete(boolean status) {
-                                if (status) {
+                            public void onComplete(boolean personalized) {
+                                if (personalized) {
                                     adRequest = new AdRequest.Builder().build();
                                 } else {
                                     // request non-personalized ads

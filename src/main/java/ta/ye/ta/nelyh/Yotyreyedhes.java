@@ -80,11 +80,11 @@ public class Yotyreyedhes extends AppCompatActivity {
 
                                 Yotyreyedhes.this.screenHelper.askConsent(Yotyreyedhes.this.settings, new ScreenHelper.ConsentCallback() {
                                     @Override
-                                    public void onComplete(boolean b) {
+                                    public void onComplete(boolean personalized) {
                                         // true builds a default request. false adds the AdMob
                                         // "npa" extra set to "1", which asks for non-personalized
                                         // ads.
-                                        if (b) {
+                                        if (personalized) {
                                             adRequest = new AdRequest.Builder()
                                                     .build();
                                         } else {
