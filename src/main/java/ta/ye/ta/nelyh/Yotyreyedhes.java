@@ -72,13 +72,13 @@ public class Yotyreyedhes extends AppCompatActivity {
             public void onComplete(final Settings settings, Context context) {
                 Yotyreyedhes.this.settings = settings;
 
-                Picasso.with(Yotyreyedhes.this.getApplicationContext())
+                Picasso.with(getApplicationContext())
                         .load(Yotyreyedhes.this.settings.getImages().getMain())
                         .into(logoImage, new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
 
-                                Yotyreyedhes.this.screenHelper.askConsent(Yotyreyedhes.this.settings, new ScreenHelper.ConsentCallback() {
+                                screenHelper.askConsent(Yotyreyedhes.this.settings, new ScreenHelper.ConsentCallback() {
                                     @Override
                                     public void onComplete(boolean personalized) {
                                         // true builds a default request. false adds the AdMob
@@ -164,8 +164,8 @@ public class Yotyreyedhes extends AppCompatActivity {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                                Intent intent = new Intent(Yotyreyedhes.this.getApplicationContext(), Ciojet.class);
-                                Yotyreyedhes.this.startActivity(intent);
+                                Intent intent = new Intent(getApplicationContext(), Ciojet.class);
+                                startActivity(intent);
                                 // The positive button starts Ciojet first, then passes the current
                                 // ad request and interstitial to showInterstitial.
                                 screenHelper.showInterstitial(adRequest, mInterstitialAd);
